@@ -2,8 +2,8 @@
 package org.eclipse.cdt.managedbuilder.core;
 
 public class IConfiguration {
-	final String name;
-	final IBuilder builder;
+	private final String name;
+	private final IBuilder builder;
 
 	public IConfiguration(String name, IBuilder builder) {
 		this.name = name;

@@ -33,7 +33,7 @@ public class GS32CompilationDatabaseGenerator {
 				Matcher rule = RULE.matcher(text);
 				while (rule.find()) {
 					String in = rule.group(2), ext = rule.group(3);
-					Matcher name = Pattern.compile("(?m)^\\Q" + in + "\\E([^/\\s%]+)\\Q" + ext + "\\E\\s").matcher(text);
+					Matcher name = Pattern.compile("(?m)^" + Pattern.quote(in) + "([^/\\s%]+)" + Pattern.quote(ext) + "\\s").matcher(text);
 					while (name.find()) {
 						String out = rule.group(1) + name.group(1), source = in + name.group(1) + ext;
 						json.append(json.length() == 0 ? "[\n" : ",\n").append("{\"directory\": " + quote(dir) + ", \"command\": "
