@@ -28,12 +28,11 @@ public class CompileCommandsJsonHelper {
 		GnuMakefileGenerator gnuGenerator = (GnuMakefileGenerator)mkgenerator;
 		// build kind 6 is a full build
 		gnuGenerator.initialize(6, config, config.getEditableBuilder(), new NullProgressMonitor());
-		// A regeneration failure is only printed, so the compilation database is still generated,
-		// possibly from stale makefiles.
 		try {
 			mkgenerator.regenerateMakefiles();
 		} catch (CoreException e) {
 			e.printStackTrace(System.out);
+			return null;
 		}
 		
 		GS32CompilationDatabaseGenerator generator = new GS32CompilationDatabaseGenerator(project, config);
