@@ -8,6 +8,7 @@ import org.eclipse.cdt.managedbuilder.makegen.IManagedBuilderMakefileGenerator;
 import org.eclipse.cdt.managedbuilder.makegen.gnu.GnuMakefileGenerator;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IncrementalProjectBuilder;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 
@@ -26,8 +27,7 @@ public class CompileCommandsJsonHelper {
 		// Assumes the configuration uses the GNU makefile generator; any other generator type
 		// throws ClassCastException here.
 		GnuMakefileGenerator gnuGenerator = (GnuMakefileGenerator)mkgenerator;
-		// build kind 6 is a full build
-		gnuGenerator.initialize(6, config, config.getEditableBuilder(), new NullProgressMonitor());
+		gnuGenerator.initialize(IncrementalProjectBuilder.FULL_BUILD, config, config.getEditableBuilder(), new NullProgressMonitor());
 		try {
 			mkgenerator.regenerateMakefiles();
 		} catch (CoreException e) {
