@@ -18,8 +18,7 @@ public class FileUtils {
 		URI parentUri = parent.toURI();
 		// URI.relativize returns the file URI unchanged when not under parent, so its absolute
 		// path comes back. Example: /a/b and /a/b/c/x.cpp give c/x.cpp.
-		File relativeFile = new File(parentUri.relativize(fileUri).getPath());
-		return relativeFile;
+		return new File(parentUri.relativize(fileUri).getPath());
 	}
 
 }
